@@ -666,10 +666,9 @@ public class UnityPlayerActivity extends Activity
             @Override
             public void onRewardVerify() {
                 UnityPlayer.UnitySendMessage("ExternalAndroidController", "ShowVideoGetReturn", "");
-                // mType is read at reward time, so this reports the latest PlayAd type, not
-                // necessarily the one that started this video. These object and method names must
-                // match the Unity scene.
-                UnityPlayer.UnitySendMessage("AdController", "ShowVideoGetReturn", mType);
+                // cType is the PlayAd type that started this video. These object and method names
+                // must match the Unity scene.
+                UnityPlayer.UnitySendMessage("AdController", "ShowVideoGetReturn", cType);
                 UnityPlayer.UnitySendMessage("PopupView", "JavaCallBack", "");
             }
 

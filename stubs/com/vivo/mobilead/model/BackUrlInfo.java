@@ -1,0 +1,9 @@
+// Stand-in for the vivo ad SDK. Not the SDK.
+package com.vivo.mobilead.model;
+
+public class BackUrlInfo
+{
+    public BackUrlInfo(String backUrl, String btnName)
+    {
+    }
+}
