@@ -61,7 +61,12 @@ public abstract class AppTestBase
     /** Stores the platform's settings for the app's switch, launches the app and waits for the switch's answer. */
     UnityPlayerActivity launch(String settings) throws Exception
     {
-        Files.write(settingsFile, (VivoConstID.SwitchID + "/vivo=" + settings).getBytes("UTF-8"));
+        return launch(VivoConstID.SwitchID, settings);
+    }
+
+    UnityPlayerActivity launch(String storedId, String settings) throws Exception
+    {
+        Files.write(settingsFile, (storedId + "/vivo=" + settings).getBytes("UTF-8"));
         int answers = ShadowLog.getLogsForTag("thinklandSwitch").size();
         controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         activity = controller.get();
