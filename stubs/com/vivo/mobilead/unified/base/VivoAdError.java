@@ -1,21 +1,10 @@
-// Stand-in for the vivo ad SDK. Not the SDK.
+// Stand-in for the vivo ad SDK: the unified ads' error. Not the SDK.
 package com.vivo.mobilead.unified.base;
 
-public class VivoAdError
+public class VivoAdError extends com.vivo.mobilead.model.VivoAdError
 {
-    private final int code;
-    private final String msg;
-
     public VivoAdError(int code, String msg)
     {
-        this.code = code;
-        this.msg = msg;
+        super(code, msg);
     }
-
-    public int getCode() { return code; }
-
-    public String getMsg() { return msg; }
-
-    @Override
-    public String toString() { return "VivoAdError{code=" + code + ", msg=" + msg + "}"; }
 }
