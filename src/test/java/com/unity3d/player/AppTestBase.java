@@ -73,9 +73,14 @@ public abstract class AppTestBase
         for (int i = 0; i < 1000 && ShadowLog.getLogsForTag("thinklandSwitch").size() == answers; i++)
         {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         return activity;
+    }
+
+    static void idle()
+    {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void advance(int seconds)
@@ -112,7 +117,7 @@ public abstract class AppTestBase
     static void click(AlertDialog dialog, int button)
     {
         dialog.getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static boolean shows(View view, String text)

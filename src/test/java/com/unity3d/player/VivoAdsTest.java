@@ -3,9 +3,7 @@ package com.unity3d.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.vivo.mobilead.StandInAds;
@@ -24,11 +22,6 @@ public class VivoAdsTest extends AppTestBase
 {
     private static final String INTERSTITIAL = "插屏广告";
     private static final String NATIVE_ONLY = "{\"showAdRate\":100,\"showAdDelay\":2,\"showAdInterval\":20}";
-
-    private static void idle()
-    {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void timedInterstitialChainShowsAfterTheDelayThenBringsIconAndBannerUpToItsCap() throws Exception
