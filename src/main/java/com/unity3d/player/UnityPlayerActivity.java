@@ -756,8 +756,11 @@ public class UnityPlayerActivity extends Activity
     public void BannerAd()
     {
         AdParams.Builder builder = new AdParams.Builder(VivoConstID.BannerPosID);
-        // The banner refreshes itself every 30 seconds.
+        // The banner refreshes itself every 30 seconds until destroyed, so the previous one goes first.
         builder.setRefreshIntervalSeconds(30);
+        if (mUnifiedVivoBannerAd != null) {
+            mUnifiedVivoBannerAd.destroy();
+        }
         mUnifiedVivoBannerAd = new UnifiedVivoBannerAd(this, builder.build(), new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(View view)

@@ -26,7 +26,7 @@ public class VivoAdsTest extends AppTestBase
     @Test
     public void timedInterstitialChainShowsAfterTheDelayThenBringsIconAndBannerUpToItsCap() throws Exception
     {
-        launch("{\"isOpen\":true,\"adDelay\":30,\"showAdDelay\":2,\"adMax\":2}");
+        launch("{\"isOpen\":true,\"adDelay\":25,\"showAdDelay\":2,\"adMax\":2}");
         advance(11);
         assertEquals("shows getShowAdDelay seconds after it is ready", 0, dialogsShown(INTERSTITIAL));
         advance(1);
@@ -36,9 +36,15 @@ public class VivoAdsTest extends AppTestBase
         ShadowDialog.getLatestDialog().dismiss();
         idle();
         assertTrue(activityShows("横幅广告") && activityShows("浮标广告"));
-        advance(32);
+        advance(25);
         assertEquals(2, dialogsShown(INTERSTITIAL));
         assertFalse("cleared while shown", activityShows("横幅广告") || activityShows("浮标广告"));
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        ShadowLog.clear();
+        advance(31);
+        assertEquals("only the latest banner refreshes", 1, ShadowLog.getLogsForTag("VivoAdStandIn").stream()
+            .filter(item -> item.msg.startsWith("UnifiedVivoBannerAd")).count());
         advance(120);
         assertEquals("getAdMax caps the requests", 2, dialogsShown(INTERSTITIAL));
     }
