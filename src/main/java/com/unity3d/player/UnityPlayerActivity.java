@@ -106,7 +106,7 @@ public class UnityPlayerActivity extends Activity
         initNativeExpressAd();
         InitBanner();
 
-        setLoginListion();
+        setLoginListener();
         SlShowYsxy.getInstance().initView(this);
         thinklandSwitch.getInstance().initSdk(VivoConstID.SwitchID, "vivo", new thinklandSwitchCallBack()
         {
@@ -134,7 +134,7 @@ public class UnityPlayerActivity extends Activity
                         {
                             // Type "0" asks for a native express ad, but only when the random rate
                             // and the interval lock allow it.
-                            if (allowshoeInsAd()) {
+                            if (allowShowInsAd()) {
                                 LoadNativeExpressAd();
                             }
 
@@ -169,15 +169,15 @@ public class UnityPlayerActivity extends Activity
     /**
      * Returns whether an ad may show now; a true result also starts the interval lock.
      */
-    public boolean allowshoeInsAd()
+    public boolean allowShowInsAd()
     {
         Random ra =new Random();
-        int iRoot = ra.nextInt(99);
-        // nextInt(99) yields 0 to 98, so iRoot + 1 runs from 1 to 99, and the ad passes only when
+        int roll = ra.nextInt(99);
+        // nextInt(99) yields 0 to 98, so roll + 1 runs from 1 to 99, and the ad passes only when
         // the rate exceeds it. A rate of 30 passes for 29 of 99 draws, 100 always passes, and 1 or
         // less never does. A pass also needs allowshowIns, so there is at most one pass per
         // interval.
-        boolean showAd = thinklandSwitch.getInstance().getShowAdRate() > (iRoot + 1) && allowshowIns;
+        boolean showAd = thinklandSwitch.getInstance().getShowAdRate() > (roll + 1) && allowshowIns;
         if (showAd) {
             // Blocks further passes until getShowAdInterval seconds later; a failed roll does not
             // start the interval.
@@ -198,7 +198,7 @@ public class UnityPlayerActivity extends Activity
     }
 
     // 设置登录回调监听
-    private void setLoginListion() {
+    private void setLoginListener() {
         VivoAccountCallback callback = new VivoAccountCallback() {
 
 

@@ -88,14 +88,14 @@ public class VivoAdsTest extends AppTestBase
     public void rateAndIntervalLockGateNativeAds() throws Exception
     {
         launch(NATIVE_ONLY);
-        assertTrue(activity.allowshoeInsAd());
-        assertFalse("locked for getShowAdInterval seconds", activity.allowshoeInsAd());
+        assertTrue(activity.allowShowInsAd());
+        assertFalse("locked for getShowAdInterval seconds", activity.allowShowInsAd());
         advance(20);
-        assertTrue(activity.allowshoeInsAd());
+        assertTrue(activity.allowShowInsAd());
         launch("{\"showAdRate\":1}");
         for (int i = 0; i < 200; i++)
         {
-            assertFalse("a rate of 1 never passes", activity.allowshoeInsAd());
+            assertFalse("a rate of 1 never passes", activity.allowShowInsAd());
         }
     }
 
