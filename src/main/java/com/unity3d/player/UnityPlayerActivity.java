@@ -475,21 +475,19 @@ public class UnityPlayerActivity extends Activity
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
-        int height = dm.heightPixels;//不含虚拟导航按键高度
-        float destiny = dm.density;
-        float fHight = 1;
-        // fHight scales the screen width, so at 1 the layout is full width: a 1080 px wide screen
-        // gives 1080. Height stays WRAP_CONTENT.
-        int Hight = (int)Math.floor(width * fHight);
+        float widthScale = 1;
+        // widthScale scales the screen width, so at 1 the layout is full width: a 1080 px wide
+        // screen gives 1080. Height stays WRAP_CONTENT.
+        int layoutWidth = (int)Math.floor(width * widthScale);
         FrameLayout.LayoutParams ls = new FrameLayout.LayoutParams(
-            Hight,ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutWidth,ViewGroup.LayoutParams.WRAP_CONTENT);
         ls.gravity = Gravity.CENTER;
         addContentView(ll,ls);
         //从之前定义好的布局文件中加载View
         View view = getLayoutInflater().inflate(R.layout.activity_native_express,null);
         ll.addView(view);
         //找到该View
-        container = (FrameLayout) findViewById(R.id.fl_container);
+        container = findViewById(R.id.fl_container);
 
     }
 
